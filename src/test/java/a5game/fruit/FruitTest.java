@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.brivotor.lib.cpp.A5LibCpp;
+import com.brivotor.lib.cpp.GameTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,6 @@ public class FruitTest {
 		Robolectric.buildActivity(fruit.class).setup();
 		shadowOf(fruit.s_keyguardManager).setinRestrictedInputMode(true);
 		assertTrue(fruit.getKeyUnlock());
-		assertEquals("bLock   true", ShadowLog.getLogsForTag("hq").get(ShadowLog.getLogsForTag("hq").size() - 1).msg);
+		assertEquals("bLock   true", GameTest.lastLog("hq"));
 	}
 }

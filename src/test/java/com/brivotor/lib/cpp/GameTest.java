@@ -31,7 +31,7 @@ public abstract class GameTest {
 	}
 
 	/** The last line logged with the tag, or null. */
-	protected static String lastLog(String tag) {
+	public static String lastLog(String tag) {
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(tag);
 		return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
 	}

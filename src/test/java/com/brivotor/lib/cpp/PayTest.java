@@ -16,13 +16,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 public class PayTest extends GameTest {
 
-	/** Pays the fee through the billing screen, which answers resultCode. */
-	private void pay(int feeIndex, int resultCode) {
+	/** Pays the fee through the billing screen, which answers resultCode; returns the screen's intent. */
+	private Intent pay(int feeIndex, int resultCode) {
 		A5LibCpp.pay(feeIndex);
 		idle();
 		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(A5Lib.A5Pay.ACTION_PAY, started.intent.getAction());
 		shadowOf(activity).receiveResult(started.intent, resultCode, null);
+		return started.intent;
 	}
 
 	@Test
@@ -37,13 +38,10 @@ public class PayTest extends GameTest {
 
 	@Test
 	public void unpaidFeeFailsAndStaysUnpaid() {
-		A5LibCpp.pay(0);
-		idle();
-		Intent intent = shadowOf(activity).peekNextStartedActivityForResult().intent;
+		Intent intent = pay(0, Activity.RESULT_CANCELED);
 		assertEquals("30000000000001", intent.getStringExtra(A5Lib.A5Pay.EXTRA_CODE));
 		assertEquals("解锁全部关卡", intent.getStringExtra(A5Lib.A5Pay.EXTRA_NAME));
 		assertEquals("6", intent.getStringExtra(A5Lib.A5Pay.EXTRA_MONEY));
-		shadowOf(activity).receiveResult(intent, Activity.RESULT_CANCELED, null);
 		assertEquals("onPayResult 0 -1", lastLog("game"));
 		assertEquals("{\"result\":false,\"info\":\"解锁全部关卡，仅需6元\"}", A5LibCpp.getA5PayInfo(0));
 	}
