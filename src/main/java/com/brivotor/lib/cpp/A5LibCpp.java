@@ -539,7 +539,7 @@ public class A5LibCpp {
 				temp += FlowDesc.substring(Counternum*13)+"\n\n";
 				helpLenght+=Counternum + 1 ;
 			}else {
-				temp += FlowDesc ;
+				temp += FlowDesc + "\n\n";
 				helpLenght+=1;
 			}
 			Text += temp ;

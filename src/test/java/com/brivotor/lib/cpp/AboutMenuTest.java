@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+
+import com.brivotor.fruit2_10086.R;
+import com.brivotor.lib.A5Lib;
 
 import org.junit.Test;
 
@@ -33,6 +38,25 @@ public class AboutMenuTest extends GameTest {
 		assertTrue(text.contains("游戏只在上传成绩和存取存档\n\n时使用网络，每次约十KB流\n\n量。\n\n"));
 		assertTrue(text.endsWith("免责声明:本游戏仅供娱乐，\n\n请合理安排游戏时间。\n\n"));
 		assertEquals(14, A5LibCpp.getHelpLenght());
+	}
+
+	@Test
+	public void shortFlowDescKeepsItsOwnRow() {
+		final Resources res = activity.getResources();
+		final Resources shortFlow = new Resources(res.getAssets(), res.getDisplayMetrics(), res.getConfiguration()) {
+			@Override
+			public String getString(int id) {
+				return id == R.string.a5_app_info_network_flow_desc ? "每次约十KB流量。" : res.getString(id);
+			}
+		};
+		A5Lib.onCreate(new Activity() {
+			@Override
+			public Resources getResources() {
+				return shortFlow;
+			}
+		});
+		assertTrue(A5LibCpp.bGetGameInfo().endsWith("\n\n每次约十KB流量。\n\n免责声明:本游戏仅供娱乐，\n\n请合理安排游戏时间。\n\n"));
+		assertEquals(12, A5LibCpp.getHelpLenght());
 	}
 
 	@Test
