@@ -529,10 +529,10 @@ public class A5LibCpp {
 			String temp = "";
 			if (FlowDesc.length() > 13) {
 				
-				// Integer division already floors. A 30-character text gives Counternum 2, rows of
-				// 13, 13 and 4, and adds 3 to helpLenght. A length that is an exact multiple of 13
-				// ends with an empty row that is still counted.
-				int Counternum = (int) Math.floor(FlowDesc.length()/13);
+				// A 30-character text gives Counternum 2, rows of 13, 13 and 4, and adds 3 to
+				// helpLenght. A length that is an exact multiple of 13 ends with an empty row that is
+				// still counted.
+				int Counternum = FlowDesc.length()/13;
 				for (int i = 0; i < Counternum; i++) {
 					temp += FlowDesc.substring(i*13, (i+1)*13)+"\n\n";
 				}
@@ -551,7 +551,7 @@ public class A5LibCpp {
 			DisclaimDesc = "免责声明:" + DisclaimDesc;
 			// The 5-character prefix counts toward the 13-character row width.
 			if (DisclaimDesc.length() > 13) {
-				int Counternum = (int) Math.floor(DisclaimDesc.length()/13);
+				int Counternum = DisclaimDesc.length()/13;
 				for (int i = 0; i < Counternum; i++) {
 					temp += DisclaimDesc.substring(i*13, (i+1)*13)+"\n\n";
 				}
@@ -575,7 +575,6 @@ public class A5LibCpp {
 	 */
 	public static void setHelpLenght(int value){
 		helpLenght = value;
-		return;
 	}
 	public static int getHelpLenght_free(){
 		return helpLenght_free;
